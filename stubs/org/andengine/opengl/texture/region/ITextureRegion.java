@@ -1,0 +1,9 @@
+package org.andengine.opengl.texture.region;
+
+/** Stand-in for AndEngine's ITextureRegion: an image's size in pixels. */
+public interface ITextureRegion {
+
+	float getWidth();
+
+	float getHeight();
+}
