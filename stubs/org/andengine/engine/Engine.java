@@ -70,9 +70,7 @@ public class Engine implements View.OnTouchListener, Runnable {
 	@Override
 	public void run() {
 		long now = SystemClock.uptimeMillis();
-		if (mScene != null) {
-			mScene.onUpdate((now - mLastTick) / 1000f);
-		}
+		mScene.onUpdate((now - mLastTick) / 1000f);
 		mLastTick = now;
 		mHandler.postDelayed(this, TICK_MILLIS);
 	}
@@ -83,7 +81,7 @@ public class Engine implements View.OnTouchListener, Runnable {
 		boolean allPointers = action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_CANCEL;
 		for (int i = 0; i < pMotionEvent.getPointerCount(); i++) {
 			int pointerID = pMotionEvent.getPointerId(i);
-			if ((allPointers || i == pMotionEvent.getActionIndex()) && mScene != null
+			if ((allPointers || i == pMotionEvent.getActionIndex())
 					&& (pointerID == 0 || mEngineOptions.getTouchOptions().needsMultiTouch())) {
 				int touchAction = action == MotionEvent.ACTION_POINTER_DOWN ? TouchEvent.ACTION_DOWN
 						: action == MotionEvent.ACTION_POINTER_UP ? TouchEvent.ACTION_UP : action;
