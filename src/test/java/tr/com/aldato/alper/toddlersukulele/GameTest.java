@@ -174,6 +174,9 @@ public class GameTest {
 	@Test
 	public void theBackButtonClosesThePanelAndTheButtonsComeBackAfterTheSlide() {
 		openPanel();
+		// Tapped twice before the slide moves it.
+		touch(activity, MotionEvent.ACTION_DOWN, 760, 35);
+		touch(activity, MotionEvent.ACTION_UP, 760, 35);
 		tap(activity, 760, 35);
 		assertFalse(GameResources.adScene);
 		tap(activity, 30, 30);
@@ -187,6 +190,10 @@ public class GameTest {
 		events();
 		tap(activity, keyX(1), 240);
 		assertEquals("[play 2.ogg]", events());
+		// Opened again, the panel covers every game button.
+		openPanel();
+		tap(activity, 30, 30);
+		assertFalse(GameResources.multiTouchPlay);
 	}
 
 	@Test

@@ -40,6 +40,10 @@ public class BackToGameSprite extends Sprite {
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
 		if (pSceneTouchEvent.isActionDown()) {
+			// A second tap during the slide is taken, but starts no second slide.
+			if (!GameResources.adScene) {
+				return true;
+			}
 			// The flag is cleared at once, but the game buttons come back only after the slide
 			// ends.
 			GameResources.adScene = false;
