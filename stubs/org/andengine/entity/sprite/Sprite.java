@@ -10,7 +10,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class Sprite extends Entity implements ITouchArea {
 
 	private final ITextureRegion mTextureRegion;
-	private boolean mFlippedVertical;
 
 	public Sprite(float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY);
@@ -25,8 +24,8 @@ public class Sprite extends Entity implements ITouchArea {
 		return mTextureRegion.getHeight();
 	}
 
+	/** With no renderer, a flip changes nothing. */
 	public void setFlippedVertical(boolean pFlippedVertical) {
-		mFlippedVertical = pFlippedVertical;
 	}
 
 	@Override
