@@ -29,17 +29,17 @@ public class MoreGameEntity extends Entity {
 		attachChild(backToGameSprite);
 		mScene.registerTouchArea(backToGameSprite);
 		// Two rows of four app icons
-		AppIconSprites[] appIconSpriteses = new AppIconSprites[8];
-		for (int i = 0; i < appIconSpriteses.length; i++) {
+		AppIconSprites[] appIconSprites = new AppIconSprites[8];
+		for (int i = 0; i < appIconSprites.length; i++) {
 			if (i < 4) {
 				// The top row sits at y 60 and x = 10 + i*200, giving 10, 210, 410 and 610.
-				appIconSpriteses[i] = new AppIconSprites(10 + (i * 200), 60, i, vbom, mActivity);
+				appIconSprites[i] = new AppIconSprites(10 + (i * 200), 60, i, vbom, mActivity);
 			} else {
 				// The bottom row sits at y 260. For example, i = 5 gives x = 10 + 1*200 = 210.
-				appIconSpriteses[i] = new AppIconSprites(10 + ((i % 4) * 200), 260, i, vbom, mActivity);
+				appIconSprites[i] = new AppIconSprites(10 + ((i % 4) * 200), 260, i, vbom, mActivity);
 			}
-			attachChild(appIconSpriteses[i]);
-			mScene.registerTouchArea(appIconSpriteses[i]);
+			attachChild(appIconSprites[i]);
+			mScene.registerTouchArea(appIconSprites[i]);
 		}
 	}
 
