@@ -1,6 +1,5 @@
 package tr.com.aldato.alper.toddlersukulele.moregames;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.andengine.entity.modifier.MoveXModifier;
@@ -20,15 +19,14 @@ import tr.com.aldato.alper.toddlersukulele.ResourceManager;
 public class MoreGameSprite extends Sprite {
 
 	private MoreGameEntity mMoreGameEntity;
-	private ArrayList<Sprite> mSpriteList;
+	private List<Sprite> mSpriteList;
 	private Scene mScene;
 
-	public MoreGameSprite(float pX, float pY, VertexBufferObjectManager vertexBufferObjectManager, MoreGameEntity mMoreGameEntity, Scene scene, List<Sprite> arrayList) {
+	public MoreGameSprite(float pX, float pY, VertexBufferObjectManager vertexBufferObjectManager, MoreGameEntity moreGameEntity, Scene scene, List<Sprite> buttonList) {
 
 		super(pX, pY, ResourceManager.getInstance().mMoreRegion, vertexBufferObjectManager);
-		this.mMoreGameEntity = mMoreGameEntity;
-		// The list passed in must be an ArrayList, or this cast throws ClassCastException.
-		mSpriteList = (ArrayList<Sprite>) arrayList;
+		mMoreGameEntity = moreGameEntity;
+		mSpriteList = buttonList;
 		mScene = scene;
 	}
 
