@@ -16,11 +16,6 @@ public class NotaSprite extends Sprite {
 	private SequenceEntityModifier sNoteSequenceModifier = null;
 
 	private boolean press = false;
-	/**
-	 * Field initialisers run after the super constructor, so mSprite is already set when loadXY
-	 * reads the width and height.
-	 */
-	Sprite mSprite = this;
 
 	private int mSound;
 
@@ -104,9 +99,9 @@ public class NotaSprite extends Sprite {
 
 	private void loadXY(float pX, float pY) {
 		left = pX;
-		right = pX + mSprite.getWidth();
+		right = pX + getWidth();
 		top = pY;
-		bottom = pY + mSprite.getHeight();
+		bottom = pY + getHeight();
 	}
 
 	private void cek() {
