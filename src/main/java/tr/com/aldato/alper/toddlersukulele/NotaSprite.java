@@ -13,14 +13,14 @@ import org.andengine.util.color.Color;
  */
 public class NotaSprite extends Sprite {
 
-	private SequenceEntityModifier sNoteSequenceModifier = null;
+	private SequenceEntityModifier mNoteSequenceModifier = null;
 
 	private boolean press = false;
 
 	private int mSound;
 
-	public NotaSprite(float pX, float pY, int drumindex, int sound, final Engine mEngine) {
-		super(pX, pY, ResourceManager.getInstance().mDrumTextureRegion[drumindex], mEngine.getVertexBufferObjectManager());
+	public NotaSprite(float pX, float pY, int drumindex, int sound, final Engine engine) {
+		super(pX, pY, ResourceManager.getInstance().mDrumTextureRegion[drumindex], engine.getVertexBufferObjectManager());
 		// The bounds are captured once here. Moving or scaling the sprite later does not update
 		// them.
 		loadXY(pX, pY);
@@ -66,15 +66,15 @@ public class NotaSprite extends Sprite {
 			press = true;
 			// Dropping the running flash lets a fresh press restart it instead of stacking two
 			// colour modifiers.
-			if (sNoteSequenceModifier != null) {
-				this.unregisterEntityModifier(sNoteSequenceModifier);
+			if (mNoteSequenceModifier != null) {
+				this.unregisterEntityModifier(mNoteSequenceModifier);
 			}
 			// Flashes white to black and back, 0.1 s each, 0.2 s in total.
 			ColorModifier first = new ColorModifier(0.1f, Color.WHITE, Color.BLACK);
 
 			ColorModifier second = new ColorModifier(0.1f, Color.BLACK, Color.WHITE);
 
-			this.registerEntityModifier(sNoteSequenceModifier = new SequenceEntityModifier(first, second));
+			this.registerEntityModifier(mNoteSequenceModifier = new SequenceEntityModifier(first, second));
 		}
 
 	}
