@@ -7,13 +7,12 @@ import org.andengine.util.color.Color;
 
 /**
  * Stand-in for AndEngine's Entity, with no renderer: it keeps its position relative to its parent,
- * scale, colour, visibility and children, and runs its modifiers and its children on each update.
+ * colour, visibility and children, and runs its modifiers and its children on each update.
  */
 public class Entity implements IEntity {
 
 	private float mX;
 	private float mY;
-	private float mScale = 1;
 	private Color mColor = Color.WHITE;
 	private boolean mVisible = true;
 	private Entity mParent;
@@ -50,9 +49,9 @@ public class Entity implements IEntity {
 		mX = pX;
 	}
 
+	/** With no renderer, a scale changes nothing. */
 	@Override
 	public void setScale(float pScale) {
-		mScale = pScale;
 	}
 
 	public Color getColor() {
